@@ -1,0 +1,114 @@
+package com.garvilio.chaoticroad.Levels;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.garvilio.chaoticroad.ChaoticRoad;
+import com.garvilio.chaoticroad.Elements.Player;
+import com.garvilio.chaoticroad.Elements.Tile;
+import com.garvilio.chaoticroad.Entities.MainCar;
+import com.garvilio.chaoticroad.Entities.MicroCar;
+import com.garvilio.chaoticroad.Entities.Powercar;
+import com.garvilio.chaoticroad.Entities.RocketCar;
+import com.garvilio.chaoticroad.Entities.Todoterreno;
+import com.garvilio.chaoticroad.Entities.Vehicle;
+import com.garvilio.chaoticroad.Misc.AdManager;
+import com.garvilio.chaoticroad.Misc.AudioManager;
+import com.garvilio.chaoticroad.Misc.Datos;
+import com.garvilio.chaoticroad.Misc.LanguageStrings;
+import com.garvilio.chaoticroad.Misc.Settings;
+
+/**
+ * Traffic challenge scored by lives left. Unlike Challenge10, ACHIEVED starts at 0, so it reads 0
+ * until the first Update.
+ */
+public class Challenge12 extends TrafficLevel
+{
+    public Challenge12(ChaoticRoad m, AudioManager sm, AdManager ad, int mode, String data, Settings config, LanguageStrings l, Player p, Datos d, LevelStatus stat, int GO, int SI, int BR)
+    {
+        super(m, sm, ad, mode, data, config, l, p, d, stat, GO, SI, BR);
+        this.GOLD_OBJECTIVE = GO;
+        this.SILVER_OBJECTIVE = SI;
+        this.BRONZE_OBJECTIVE = BR;
+        ACHIEVED = 0;
+    }
+
+    @Override
+    public void Load(AssetManager content)
+    {
+        super.Load(content);
+
+        for (int i = 0; i < F; i++)
+        {
+            for (int j = 0; j < C; j++)
+            {
+                // Rows 0-1 of each group of four go right and rows 2-3 go left.
+                if ((i % 4) > 1)
+                {
+                    tiles[j][i].setSentido(Tile.Sentido.IZQUIERDA);
+                }
+                else
+                {
+                    tiles[j][i].setSentido(Tile.Sentido.DERECHA);
+                }
+            }
+        }
+
+        // MainCar is kept unless datos.car exactly matches one of the other names.
+        Vehicle car = new MainCar(0, 240, 200, datos.skin, 0, this);
+        if (datos.car.equals("Micro Car")) car = new MicroCar(0, 240, 200, datos.skin, 0, this);
+        if (datos.car.equals("4x4"))       car = new Todoterreno(0, 240, 200, datos.skin, 0, this);
+        if (datos.car.equals("Rocket Car")) car = new RocketCar(0, 240, 200, datos.skin, 0, this);
+        if (datos.car.equals("Power Car")) car = new Powercar(0, 240, 200, datos.skin, 0, this);
+
+        playerObject = car;
+
+        playerObject.Load(content);
+
+        // Campaign 2, or free mode on roads 6 to 8, uses a dark grey preview color.
+        if (campaign == 2 || (campaign == -1 && ROAD_INT() >= 6 && ROAD_INT() < 9))
+        {
+            car.setColorPrev(new Color(0.3f, 0.3f, 0.3f, 1));
+        }
+
+        player.setVehicle(playerObject);
+
+        // The 4x4 starts with 4 lives instead of 3.
+        if (!playerObject.sameType("Todoterreno"))
+        {
+            player.setLives(3);
+        }
+        else
+        {
+            player.setLives(4);
+        }
+
+        camara.setTarget(player.getVehiculo());
+    }
+
+    @Override
+    public void Update(float gameTime)
+    {
+        super.Update(gameTime);
+
+        // The score is the number of lives remaining.
+        ACHIEVED = player.getLives();
+    }
+
+    @Override
+    public void UpdateLevel(float gameTime)
+    {
+        super.UpdateLevel(gameTime);
+
+        if (status == LevelStatus.FINISHED)
+        {
+            menuFinished.setData(ACHIEVED, GOLD_OBJECTIVE, SILVER_OBJECTIVE, BRONZE_OBJECTIVE);
+        }
+    }
+
+    @Override
+    public void Draw(float gameTime, SpriteBatch spb)
+    {
+        super.Draw(gameTime, spb);
+    }
+}
