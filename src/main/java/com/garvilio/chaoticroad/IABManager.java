@@ -24,6 +24,7 @@ public class IABManager
         activity = context;
         Intent serviceIntent =
                 new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        serviceIntent.setPackage("com.android.vending");
         activity.bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE);
     }
     ServiceConnection mServiceConn = new ServiceConnection()
@@ -39,8 +40,14 @@ public class IABManager
                                        IBinder service)
         {
             mService = IInAppBillingService.Stub.asInterface(service);
+            onConnected();
         }
     };
+
+    /** Runs once the billing service is connected. */
+    protected void onConnected()
+    {
+    }
 
     public void QueryItems()
     {

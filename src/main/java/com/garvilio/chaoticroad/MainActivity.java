@@ -124,7 +124,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         achievementResolver = new AchievementResolverAndroid(this, achiev);
 
 		// The game view is added before the banner, so the banner is drawn on top of it.
-		View view = initializeForView(new ChaoticRoad(actionResolver, achievementResolver, ChaoticRoad.Platform.ANDROID), true);
+		View view = initializeForView(new ChaoticRoad(actionResolver, achievementResolver, ChaoticRoad.Platform.ANDROID));
 		
 		layout = new RelativeLayout(this);
         layout.addView(view);

@@ -187,13 +187,13 @@ public class Creditos extends Menu implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}
 
 	@Override
-	public boolean touchMoved(int x, int y)
+	public boolean mouseMoved(int x, int y)
 	{
 		return false;
 	}

@@ -215,8 +215,8 @@ public class Extras extends Menu implements InputProcessor{
 	 public boolean touchDragged (int x, int y, int pointer) { return false; }
 
 	 @Override
-	 public boolean scrolled (int amount) { return false; }
+	 public boolean scrolled(float amountX, float amountY) { return false; }
 
 	 @Override
-	 public boolean touchMoved (int x, int y) { return false; }
+	 public boolean mouseMoved(int x, int y) { return false; }
 }

@@ -220,12 +220,12 @@ public class Jugar extends Menu implements InputProcessor
 		return false;
 	}
 
-	public boolean scrolled(int amount) 
+	public boolean scrolled(float amountX, float amountY) 
 	{
 		return false;
 	}
 
-	public boolean touchMoved(int x, int y) 
+	public boolean mouseMoved(int x, int y) 
 	{
 		return false;
 	}

@@ -327,12 +327,12 @@ public class MenuChallenges extends Menu implements InputProcessor
 		return false;
 	}
 	@Override
-	public boolean scrolled(int amount) 
+	public boolean scrolled(float amountX, float amountY) 
 	{ 
 		return false;
 	}
 	@Override
-	public boolean touchMoved(int x, int y) 
+	public boolean mouseMoved(int x, int y) 
 	{
 		return false;
 	}

@@ -319,5 +319,5 @@ public class Options extends Menu implements InputProcessor
 			}
 		return false;
 		}
-	@Override	public boolean scrolled(int amount) {return false;}@Override    public boolean touchMoved(int x, int y) {return false;}
+	@Override	public boolean scrolled(float amountX, float amountY) {return false;}@Override    public boolean mouseMoved(int x, int y) {return false;}
 	}

@@ -373,12 +373,12 @@ public class TutorialLevel extends Level implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
     @Override
-    public boolean touchMoved(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 }

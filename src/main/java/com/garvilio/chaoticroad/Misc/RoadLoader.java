@@ -5,6 +5,7 @@ import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -18,13 +19,13 @@ public class RoadLoader extends SynchronousAssetLoader<Road, RoadLoader.RoadPara
     }
 
     @Override
-    public Road load(AssetManager assetManager, String fileName, RoadParameter parameter)
+    public Road load(AssetManager assetManager, String fileName, FileHandle file, RoadParameter parameter)
     {
         return new Road(resolve(fileName));
     }
 
     @Override
-    public Array<AssetDescriptor> getDependencies(String fileName, RoadParameter parameter)
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, RoadParameter parameter)
     {
         // No dependencies: a road file loads on its own.
         return null;

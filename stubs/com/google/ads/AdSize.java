@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the AdMob SDK (com.google.ads): the size of a banner.
+ */
+package com.google.ads;
+
+public class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	private final int width;
+	private final int height;
+
+	public AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+}
