@@ -84,11 +84,13 @@ public class AchievementObserver {
 	}
 	
 	public static void unlockAchievement(int id){
-		juego.achievementResolver.unlockAchievement(id);
+		if(juego.achievementResolver != null)
+			juego.achievementResolver.unlockAchievement(id);
 	}
 	
 	public static void incrementAchievement(int id, int cant){
-		juego.achievementResolver.incrementAchievement(id, cant);
+		if(juego.achievementResolver != null)
+			juego.achievementResolver.incrementAchievement(id, cant);
 	}
 	
 

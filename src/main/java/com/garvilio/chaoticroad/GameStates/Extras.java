@@ -169,13 +169,15 @@ public class Extras extends Menu implements InputProcessor{
 	    		if(((Boton) items.get(2)).getStatus() == 2)
 		    	{
 		    		((Boton) items.get(2)).setStatus(0);
-		    		juego.achievementResolver.watchAchievements();
+		    		if(juego.achievementResolver!=null)
+		    			juego.achievementResolver.watchAchievements();
 		    	} else {
 		    		if(((Boton) items.get(3)).getStatus() == 2)
 			    	{
 			    		((Boton) items.get(3)).setStatus(0);
 			    		// The link opens an external store search for the developer's games.
-			    		juego.resolver.openUrl("play.google.com/store/search?q=radioactive+wasp");
+			    		if(juego.resolver!=null)
+			    			juego.resolver.openUrl("play.google.com/store/search?q=radioactive+wasp");
 			    	} else {
 			    		if(((Boton) items.get(4)).getStatus() == 2)
 				    	{

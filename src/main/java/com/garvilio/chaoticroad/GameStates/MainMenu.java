@@ -192,12 +192,14 @@ public class MainMenu extends Menu implements InputProcessor
 		else if (((Boton)items.get(4)).getStatus()==2)
 		{
 			((Boton)items.get(4)).setStatus(0);
-			juego.resolver.openUrl("www.facebook.com/examplestudio");
+			if(juego.resolver!=null)
+				juego.resolver.openUrl("www.facebook.com/examplestudio");
 		}
 		else if (((Boton)items.get(5)).getStatus()==2)
 		{
 			((Boton)items.get(5)).setStatus(0);
-			juego.resolver.openUrl("www.twitter.com/exampledev");
+			if(juego.resolver!=null)
+				juego.resolver.openUrl("www.twitter.com/exampledev");
 		}
 		else if (((Boton)items.get(6)).getStatus()==2)
 		{
