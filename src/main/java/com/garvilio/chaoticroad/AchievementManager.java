@@ -1,5 +1,6 @@
 package com.garvilio.chaoticroad;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.google.android.gms.games.GamesClient;
@@ -15,8 +16,8 @@ public class AchievementManager
 
 	private MainActivity activity;
 	private GamesClient client;
-	// Whether the player is to be signed in when the activity starts again.
-	private boolean wantsSignIn;
+	// Whether the player chose to be signed in; kept, so later starts sign in again.
+	private SharedPreferences prefs;
 
 	public AchievementManager(MainActivity act)
 	{
@@ -26,11 +27,12 @@ public class AchievementManager
 	public void onCreate(Bundle savedInstanceState)
 	{
 		client = new GamesClient(activity);
+		prefs = activity.getSharedPreferences("games", 0);
 	}
 
 	public void onStart()
 	{
-		if(wantsSignIn)
+		if(prefs.getBoolean("signIn", false))
 			client.connect();
 	}
 
@@ -56,13 +58,13 @@ public class AchievementManager
 
 	public void beginUserInitiatedSignIn()
 	{
-		wantsSignIn = true;
+		prefs.edit().putBoolean("signIn", true).commit();
 		client.connect();
 	}
 
 	public void signOut()
 	{
-		wantsSignIn = false;
+		prefs.edit().putBoolean("signIn", false).commit();
 		client.disconnect();
 	}
 

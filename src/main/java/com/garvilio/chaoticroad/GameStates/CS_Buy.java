@@ -27,9 +27,9 @@ public class CS_Buy extends ConfirmationScreen {
 		fondo = content.get("data/Backgrounds/black.png",Texture.class);
 		fuente = new Fuente(content.get("data/fuente.png",Texture.class),20);
 		titulo = new Fuente(content.get("data/fuente.png",Texture.class),30);
-		labels.add(new Text(new Vector2(50,700),fuente,lenguaje.getText(0, 28),Color.WHITE,0));
+		labels.add(new Text(new Vector2(50,700),fuente,lenguaje.getText(0, 30),Color.WHITE,0));
 		// buttons centred horizontally on a 480 wide screen
-		items.add(new Boton(new Vector2(240-titulo.StringSize(lenguaje.getText(1, 28)).x/2,450),titulo,lenguaje.getText(1, 28),Color.WHITE,Color.RED,0,true));
+		items.add(new Boton(new Vector2(240-titulo.StringSize(lenguaje.getText(1, 30)).x/2,450),titulo,lenguaje.getText(1, 30),Color.WHITE,Color.RED,0,true));
 		// Worked example: a 120 wide text at scale 30 gives x = 240 - 60 = 180.
 		items.add(new Boton(new Vector2(240-titulo.StringSize(lenguaje.getText(2, 28)).x/2,350),titulo,lenguaje.getText(2, 28),Color.WHITE,Color.RED,0,true));
 		items.add(new Boton(new Vector2(240-titulo.StringSize(lenguaje.getText(3, 28)).x/2,250),titulo,lenguaje.getText(3, 28),Color.WHITE,Color.RED,0,true));
@@ -86,8 +86,8 @@ public class CS_Buy extends ConfirmationScreen {
 	public void changeLang(){
 		// Indices must match the ones used in Load, so the label and buttons change language in
 		// place without being rebuilt.
-		labels.get(0).setText(lenguaje.getText(0, 28));
-		((Boton)items.get(0)).setText(lenguaje.getText(1, 28));
+		labels.get(0).setText(lenguaje.getText(0, 30));
+		((Boton)items.get(0)).setText(lenguaje.getText(1, 30));
 		((Boton)items.get(1)).setText(lenguaje.getText(2, 28));
 		((Boton)items.get(2)).setText(lenguaje.getText(3, 28));
 	}

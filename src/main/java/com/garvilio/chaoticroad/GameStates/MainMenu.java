@@ -116,6 +116,9 @@ public class MainMenu extends Menu implements InputProcessor
 
 	public void UpdateMenu(float gameTime)
 	{
+		// Sign-in runs on the activity's thread, so the connect button's colour follows it here.
+		if(juego.platform==ChaoticRoad.Platform.ANDROID)
+			setColorConnected();
 		// 0 main menu, 1 close dialog, 2 rate dialog, 3 buy dialog; any other value stops updates.
 		switch(status)
 		{

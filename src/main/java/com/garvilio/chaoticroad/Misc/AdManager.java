@@ -33,7 +33,7 @@ public class AdManager {
 	}
 	
 	/**
-	 * Calling switchCB after each showing makes the interstitial appear on every other call, when
+	 * Calling switchCB on each call makes the interstitial appear on every other call, when
 	 * active.
 	 */
 	public void showCB(){
@@ -41,8 +41,8 @@ public class AdManager {
 			if(showcb){
 				System.out.println("CHARTBOOST");
 				juego.resolver.showCB();
-				switchCB();
 			}
+			switchCB();
 		}
 	}
 	

@@ -237,29 +237,43 @@ public class FileManager {
 				// Each file line fills one achievement row: line 0 has 6 flags for row 5, line 1
 				// has 4 for row 6, line 2 has 3 for row 7, line 3 has 3 for row 10, line 4 has 4
 				// ints for row 12 and line 5 has 12 ints for row 23.
+				// Saved progress is set row by row with the bulk setters, which count nothing, so
+				// progress already counted is not sent again.
+				boolean[] a5 = new boolean[6];
 				for(int i=0;i<6;i++){
-					AchievementObserver.achievements.setBoolean(5, i, Boolean.parseBoolean(linia.split(" ")[i]));
+					a5[i] = Boolean.parseBoolean(linia.split(" ")[i]);
 				}
+				AchievementObserver.achievements.setBoolean(5, a5);
 				linia = readed.split("\n")[1];
+				boolean[] a6 = new boolean[4];
 				for(int i=0;i<4;i++){
-					AchievementObserver.achievements.setBoolean(6, i, Boolean.parseBoolean(linia.split(" ")[i]));
+					a6[i] = Boolean.parseBoolean(linia.split(" ")[i]);
 				}
+				AchievementObserver.achievements.setBoolean(6, a6);
 				linia = readed.split("\n")[2];
+				boolean[] a7 = new boolean[3];
 				for(int i=0;i<3;i++){
-					AchievementObserver.achievements.setBoolean(7, i, Boolean.parseBoolean(linia.split(" ")[i]));
+					a7[i] = Boolean.parseBoolean(linia.split(" ")[i]);
 				}
+				AchievementObserver.achievements.setBoolean(7, a7);
 				linia = readed.split("\n")[3];
+				boolean[] a10 = new boolean[3];
 				for(int i=0;i<3;i++){
-					AchievementObserver.achievements.setBoolean(10, i, Boolean.parseBoolean(linia.split(" ")[i]));
+					a10[i] = Boolean.parseBoolean(linia.split(" ")[i]);
 				}
+				AchievementObserver.achievements.setBoolean(10, a10);
 				linia = readed.split("\n")[4];
+				int[] a12 = new int[4];
 				for(int i=0;i<4;i++){
-					AchievementObserver.achievements.setInt(12, i, Integer.parseInt(linia.split(" ")[i]));
+					a12[i] = Integer.parseInt(linia.split(" ")[i]);
 				}
+				AchievementObserver.achievements.setInt(12, a12);
 				linia = readed.split("\n")[5];
+				int[] a23 = new int[12];
 				for(int i=0;i<12;i++){
-					AchievementObserver.achievements.setInt(23, i, Integer.parseInt(linia.split(" ")[i]));
+					a23[i] = Integer.parseInt(linia.split(" ")[i]);
 				}
+				AchievementObserver.achievements.setInt(23, a23);
 			}else {
 				for(int i=0;i<6;i++){
 					AchievementObserver.achievements.setBoolean(5, i, false);
