@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvilio.chaoticroad.GameDriver.field;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -116,19 +116,7 @@ public class AndroidJobsTest
 		driver.frames(1);
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T> T field(Object owner, String name) throws Exception
-	{
-		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
-			for (Field f : c.getDeclaredFields())
-				if (f.getName().equals(name)) {
-					f.setAccessible(true);
-					return (T) f.get(owner);
-				}
-		throw new NoSuchFieldException(name);
-	}
-
-	private static GamesClient client(MainActivity activity) throws Exception
+	private static GamesClient client(MainActivity activity)
 	{
 		return ((AchievementManager) field(activity, "achiev")).getGamesClient();
 	}
@@ -139,7 +127,7 @@ public class AndroidJobsTest
 	}
 
 	@Test
-	public void bannerFollowsTheGameUnlessTheAdFreeItemIsOwned() throws Exception
+	public void bannerFollowsTheGameUnlessTheAdFreeItemIsOwned()
 	{
 		MainActivity activity = launch();
 		AdView banner = field(activity, "adView");
@@ -161,7 +149,7 @@ public class AndroidJobsTest
 	}
 
 	@Test
-	public void interstitialsShowUnlessTheAdFreeItemIsOwned() throws Exception
+	public void interstitialsShowUnlessTheAdFreeItemIsOwned()
 	{
 		MainActivity activity = launch();
 		AdManager ads = new AdManager(game(activity));
@@ -198,7 +186,7 @@ public class AndroidJobsTest
 	}
 
 	@Test
-	public void achievementsReachPlayGamesWhenSignedIn() throws Exception
+	public void achievementsReachPlayGamesWhenSignedIn()
 	{
 		MainActivity activity = launch();
 		GameDriver driver = play(activity);
@@ -227,7 +215,7 @@ public class AndroidJobsTest
 	}
 
 	@Test
-	public void savedProgressIsNotCountedAgainAtTheNextLaunch() throws Exception
+	public void savedProgressIsNotCountedAgainAtTheNextLaunch()
 	{
 		MainActivity first = launch();
 		play(first);
@@ -247,7 +235,7 @@ public class AndroidJobsTest
 	}
 
 	@Test
-	public void buyButtonAsksTheStoreWhichAnswersUnpaid() throws Exception
+	public void buyButtonAsksTheStoreWhichAnswersUnpaid()
 	{
 		Store store = store(false);
 		MainActivity activity = launch();
@@ -295,7 +283,7 @@ public class AndroidJobsTest
 	}
 
 	@Test
-	public void promptButtonsOpenTheMarketPage() throws Exception
+	public void promptButtonsOpenTheMarketPage()
 	{
 		long longAgo = System.currentTimeMillis() - 8 * DAY;
 		prefs("rate").edit().putInt("launch_count", 3).putLong("date_firstlaunch", longAgo).commit();

@@ -10,6 +10,7 @@ import static org.mockito.Mockito.when;
 import static org.mockito.AdditionalAnswers.delegatesTo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 
 import com.badlogic.gdx.Application;
@@ -131,10 +132,17 @@ public class GameDriver
 
 	public void key(int keycode)
 	{
-		processor.keyDown(keycode);
-		frames(1);
-		processor.keyUp(keycode);
+		hold(keycode, 1);
 		frames(3);
+	}
+
+	/** Holds a key down for the given number of frames. */
+	public void hold(int keycode, int n)
+	{
+		InputProcessor target = processor;
+		target.keyDown(keycode);
+		frames(n);
+		target.keyUp(keycode);
 	}
 
 	public void resizeScreen(int w, int h)
@@ -148,5 +156,22 @@ public class GameDriver
 	public InputProcessor screen()
 	{
 		return processor;
+	}
+
+	/** Reads a field that the game keeps to itself, as a player reads it off the screen. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object owner, String name)
+	{
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields())
+				if (f.getName().equals(name)) {
+					f.setAccessible(true);
+					try {
+						return (T) f.get(owner);
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+		throw new IllegalArgumentException(name);
 	}
 }

@@ -66,11 +66,10 @@ public class Overview extends Menu
 			}
 		else
 			{
-			// Formats milliseconds as mm : ss . mmm, so 83456 becomes "01 : 23 . 456". Here the
-			// silver value goes to bronzeText and the bronze value to silverText.
+			// Formats milliseconds as mm : ss . mmm, so 83456 becomes "01 : 23 . 456".
 			goldText= String.format("%02d",gold/60000)+" : " + String.format("%02d",(gold/1000)%60)+" . " +String.format("%03d",(gold%1000));
-			bronzeText= String.format("%02d",silver/60000)+" : " + String.format("%02d",(silver/1000)%60)+" . " +String.format("%03d",(silver%1000));
-			silverText= String.format("%02d",bronze/60000)+" : " + String.format("%02d",(bronze/1000)%60)+" . " +String.format("%03d",(bronze%1000));
+			silverText= String.format("%02d",silver/60000)+" : " + String.format("%02d",(silver/1000)%60)+" . " +String.format("%03d",(silver%1000));
+			bronzeText= String.format("%02d",bronze/60000)+" : " + String.format("%02d",(bronze/1000)%60)+" . " +String.format("%03d",(bronze%1000));
 			}
 		}
 

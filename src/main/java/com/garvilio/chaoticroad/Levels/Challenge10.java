@@ -33,27 +33,30 @@ public class Challenge10 extends TrafficLevel
         ACHIEVED = 3;
     }
 
+    /**
+     * Sets each tile's direction by its row as Initialize builds it, before the tile's entity is
+     * placed, so the entity follows its row. Rows alternate in pairs: rows 0-1 go right, rows 2-3
+     * go left, then the pattern repeats (i % 4 gives 0,1 right and 2,3 left).
+     */
+    @Override
+    public void addEntityById(String s, int id, Tile t)
+    {
+        int i = (int) t.getPos().y / 80;
+        if ((i % 4) > 1)
+        {
+            t.setSentido(Tile.Sentido.IZQUIERDA);
+        }
+        else
+        {
+            t.setSentido(Tile.Sentido.DERECHA);
+        }
+        super.addEntityById(s, id, t);
+    }
+
     @Override
     public void Load(AssetManager content)
     {
         super.Load(content);
-
-        // Rows alternate in pairs: rows 0-1 go right, rows 2-3 go left, then the pattern repeats
-        // (i % 4 gives 0,1 right and 2,3 left).
-        for (int i = 0; i < F; i++)
-        {
-            for (int j = 0; j < C; j++)
-            {
-                if ((i % 4) > 1)
-                {
-                    tiles[j][i].setSentido(Tile.Sentido.IZQUIERDA);
-                }
-                else
-                {
-                    tiles[j][i].setSentido(Tile.Sentido.DERECHA);
-                }
-            }
-        }
 
         // MainCar is the fallback. If datos.car matches none of the names, the default car is
         // kept.

@@ -33,26 +33,30 @@ public class Challenge12 extends TrafficLevel
         ACHIEVED = 0;
     }
 
+    /**
+     * Sets each tile's direction by its row as Initialize builds it, before the tile's entity is
+     * placed, so the entity follows its row. Rows alternate in pairs: rows 0-1 go right, rows 2-3
+     * go left, then the pattern repeats (i % 4 gives 0,1 right and 2,3 left).
+     */
+    @Override
+    public void addEntityById(String s, int id, Tile t)
+    {
+        int i = (int) t.getPos().y / 80;
+        if ((i % 4) > 1)
+        {
+            t.setSentido(Tile.Sentido.IZQUIERDA);
+        }
+        else
+        {
+            t.setSentido(Tile.Sentido.DERECHA);
+        }
+        super.addEntityById(s, id, t);
+    }
+
     @Override
     public void Load(AssetManager content)
     {
         super.Load(content);
-
-        for (int i = 0; i < F; i++)
-        {
-            for (int j = 0; j < C; j++)
-            {
-                // Rows 0-1 of each group of four go right and rows 2-3 go left.
-                if ((i % 4) > 1)
-                {
-                    tiles[j][i].setSentido(Tile.Sentido.IZQUIERDA);
-                }
-                else
-                {
-                    tiles[j][i].setSentido(Tile.Sentido.DERECHA);
-                }
-            }
-        }
 
         // MainCar is kept unless datos.car exactly matches one of the other names.
         Vehicle car = new MainCar(0, 240, 200, datos.skin, 0, this);

@@ -1671,8 +1671,8 @@ public class Level extends GameState{
 		addPoint(p, getTile((int)e.left(), (int)e.top()));
 		if(!Contains(p, getTile((int)e.left(), (int)e.bottom())))
 			addPoint(p, getTile((int)e.left(), (int)e.bottom()));
-		if(!Contains(p, getTile((int)e.left(), (int)e.top())))
-			addPoint(p, getTile((int)e.left(), (int)e.top()));
+		if(!Contains(p, getTile((int)e.right(), (int)e.top())))
+			addPoint(p, getTile((int)e.right(), (int)e.top()));
 		if(!Contains(p, getTile((int)e.right(), (int)e.bottom())))
 			addPoint(p, getTile((int)e.right(), (int)e.bottom()));
 	

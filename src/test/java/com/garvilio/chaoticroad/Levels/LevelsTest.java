@@ -1,0 +1,219 @@
+package com.garvilio.chaoticroad.Levels;
+
+import static com.garvilio.chaoticroad.GameDriver.field;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.badlogic.gdx.Input.Keys;
+import com.garvilio.chaoticroad.GameDriver;
+import com.garvilio.chaoticroad.Entities.Entity;
+import com.garvilio.chaoticroad.GameStates.MainMenu;
+import com.garvilio.chaoticroad.GameStates.MenuRoad;
+import com.garvilio.chaoticroad.Levels.Level.LevelStatus;
+import com.garvilio.chaoticroad.Misc.Datos;
+import com.garvilio.chaoticroad.Misc.Point;
+
+public class LevelsTest
+{
+	private static final String[] LEVELS = {"Tutorial",
+		"SandRoad1", "SandRoad2", "SandRoad3", "SandRoad4", "BuildingWork1", "BuildingWork2", "BuildingWork3", "BuildingWork4",
+		"NightRoad1", "NightRoad2", "NightRoad3", "NightRoad4", "CityRoad1", "CityRoad2", "CityRoad3", "CityRoad4",
+		"Challenge1", "Challenge2", "Challenge3", "Challenge4", "Challenge5", "Challenge6", "Challenge7", "Challenge8",
+		"Challenge9", "Challenge10", "Challenge11", "Challenge12"};
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private static Level level(GameDriver driver)
+	{
+		return field(driver.game, "nivel");
+	}
+
+	private static Datos data(GameDriver driver)
+	{
+		return field(driver.game, "data");
+	}
+
+	/** Waits out the loading screen, then leaves the overview with a touch. */
+	private static Level start(GameDriver driver)
+	{
+		Level level = level(driver);
+		for (int i = 0; i < 10 && level.getStatus() == LevelStatus.LOADING; i++)
+			driver.frames(1);
+		if (level.getStatus() == LevelStatus.OVERVIEW)
+			driver.tap(240, 400);
+		assertEquals(LevelStatus.INGAME, level.getStatus());
+		return level;
+	}
+
+	/** Keeps to the starting lane until the level ends. */
+	private static LevelStatus drive(GameDriver driver, Level level)
+	{
+		for (int i = 0; i < 60 * 150 && level.getStatus() == LevelStatus.INGAME; i++)
+			driver.frames(1);
+		return level.getStatus();
+	}
+
+	/** Plays a level that the menus loaded, to its medal screen, and leaves it with a touch. */
+	private static int play(GameDriver driver)
+	{
+		Level level = start(driver);
+		assertEquals(LevelStatus.FINISHED, drive(driver, level));
+		driver.frames(1);
+		int medal = field(level.menuFinished, "medal");
+		driver.tap(240, 400);
+		return medal;
+	}
+
+	@Test
+	public void everyRoadFileLoadsWithAFinish()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		for (String name : LEVELS) {
+			driver.game.loadLevel(name, LevelStatus.INGAME);
+			Level level = start(driver);
+			driver.frames(2);
+			assertTrue(name, level.Destino() > level.player.getVehiculo().getPos().y);
+		}
+	}
+
+	@Test
+	public void firstWorldPlayedThroughTheMenusEarnsGoldAndItsRewards()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.tap(240, 475);		// play
+		driver.tap(240, 625);		// campaign
+		driver.tap(360, 475);		// no tutorial
+		driver.tap(95, 575);		// first world
+		float[][] roads = {{95, 525}, {385, 525}, {95, 275}, {385, 275}};	// traffic, gas, time, destruction
+		for (float[] road : roads) {
+			driver.tap(road[0], road[1]);
+			assertEquals(3, play(driver));
+			assertTrue(driver.screen() instanceof MenuRoad);
+		}
+		Datos data = data(driver);
+		assertTrue(data.CampaignLocked(1));
+		driver.tap(250, 475);		// bronze: the next world
+		assertFalse(data.CampaignLocked(1));
+		assertFalse(data.getCar(0));
+		driver.tap(250, 475);		// silver: a car
+		assertTrue(data.getCar(0));
+		assertTrue(data.ChallengeLocked(0));
+		driver.tap(250, 475);		// gold: the world's challenges
+		assertFalse(data.ChallengeLocked(0) || data.ChallengeLocked(1) || data.ChallengeLocked(2));
+
+		Datos saved = data(GameDriver.toMainMenu(folder.getRoot()));
+		for (int road = 0; road < 4; road++)
+			assertEquals(3, saved.RoadStar(0, road));
+		assertFalse(saved.CampaignLocked(1) || saved.ChallengeLocked(2));
+		assertTrue(saved.getCar(0));
+	}
+
+	@Test
+	public void conesLevelAndAChallengeEndOnTheirMedalScreens()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("CityRoad3", LevelStatus.OVERVIEW);
+		assertEquals(3, play(driver));
+		assertEquals(3, data(driver).RoadStar(3, 2));
+
+		driver.game.loadLevel("Challenge10", LevelStatus.OVERVIEW);
+		Level level = start(driver);
+		boolean across = false;
+		for (Entity e : level.entities)
+			across |= e.getAngle() == 90 || e.getAngle() == 270;
+		assertTrue("Challenge10's rows run across", across);
+		assertEquals(LevelStatus.FINISHED, drive(driver, level));
+		driver.frames(1);
+		driver.tap(240, 400);
+		assertEquals(3, data(driver).ChallengeStar(9));
+	}
+
+	@Test
+	public void tutorialIsPlayedToItsEndAndReturnsToTheMenu()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.tap(240, 475);		// play
+		driver.tap(240, 425);		// tutorial
+		Level tutorial = level(driver);
+		assertTrue(tutorial instanceof TutorialLevel);
+		for (int i = 0; i < 4000 && !(driver.screen() instanceof MainMenu); i++) {
+			boolean paused = field(tutorial, "pause");
+			int step = field(tutorial, "step");
+			if (paused) {
+				driver.tap(240, 400);
+				driver.frames(30);
+			} else if (step == 0) {
+				driver.hold(Keys.A, 20);	// left checkpoint
+				driver.hold(Keys.D, 40);	// right checkpoint
+				driver.hold(Keys.A, 16);
+			} else
+				driver.frames(1);
+		}
+		assertTrue(driver.screen() instanceof MainMenu);
+	}
+
+	@Test
+	public void losingAllLivesLeadsToGameOverWhoseRetryRestarts()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("SandRoad1", LevelStatus.INGAME);
+		Level level = start(driver);
+		for (int i = 0; i < 120 && level.getStatus() == LevelStatus.INGAME; i++)
+			driver.hold(Keys.D, 30);	// into the traffic
+		assertEquals(LevelStatus.GAMEOVER, level.getStatus());
+		driver.tap(240, 475);		// retry
+		Level again = start(driver);
+		assertNotSame(level, again);
+		assertEquals(3, again.player.getLives());
+	}
+
+	@Test
+	public void pauseContinuesRestartsAndExits()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("SandRoad1", LevelStatus.INGAME);
+		Level level = start(driver);
+		driver.play(1);
+		driver.tap(45, 670);		// pause
+		assertEquals(LevelStatus.PAUSED, level.getStatus());
+		float y = level.player.getVehiculo().getPos().y;
+		driver.play(1);
+		assertEquals(y, level.player.getVehiculo().getPos().y, 0);
+		driver.tap(240, 475);		// continue
+		assertEquals(LevelStatus.INGAME, level.getStatus());
+		driver.tap(45, 670);
+		driver.tap(240, 375);		// restart
+		assertNotSame(level, start(driver));
+		driver.tap(45, 670);
+		driver.tap(240, 275);		// exit
+		assertTrue(driver.screen() instanceof MainMenu);
+	}
+
+	@Test
+	public void tilesUnderAVehicleIncludeItsRightTopCorner()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("SandRoad1", LevelStatus.INGAME);
+		Level level = start(driver);
+		level.player.getVehiculo().setPos(270, 100);	// 60x120: corners in columns 3 and 4, rows 1 and 2
+		assertTrue(level.Contains(level.Tiles(level.player.getVehiculo()), new Point(4, 2)));
+	}
+
+	@Test
+	public void timeOverviewShowsEachMedalsOwnTime()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("SandRoad3", LevelStatus.OVERVIEW);
+		driver.frames(3);
+		Object overview = level(driver).MenuOverview;
+		assertEquals("01 : 31 . 689", field(overview, "silverText"));
+		assertEquals("01 : 35 . 424", field(overview, "bronzeText"));
+	}
+}
