@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.garvilio.chaoticroad.Elements.Player;
 import com.garvilio.chaoticroad.GameStates.Creditos;
@@ -110,7 +111,16 @@ public class ChaoticRoad implements ApplicationListener
 		
 
 
-		camera = new OrthographicCamera(VWIDTH, VHEIGHT);
+		// Touches are unprojected into the letterboxed viewport that resize computes, where the
+		// game is drawn.
+		camera = new OrthographicCamera(VWIDTH, VHEIGHT)
+		{
+			@Override
+			public Vector3 unproject(Vector3 screenCoords)
+			{
+				return unproject(screenCoords, vport.x, vport.y, vport.width, vport.height);
+			}
+		};
 		camera.setToOrtho(false, VWIDTH, VHEIGHT); //posiciona el origen de coordenadas en la esquina inferior izquierda
 		content = new AssetManager();
 		content.setLoader(Road.class, new RoadLoader(new InternalFileHandleResolver()));

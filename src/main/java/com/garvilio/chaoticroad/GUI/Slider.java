@@ -49,9 +49,9 @@ public class Slider extends MenuItem
 	
 	public void changeValue(int x)
 	{
-		// Maps a screen x to a value one unit per pixel from the left edge, clamped to 0..total;
-		// e.g. x 150 with posicion.x 100 and total 40 gives 40.
-		valor = (int)(x - posicion.x);
+		// Maps a screen x to its share of the bar from the left edge, clamped to 0..total; e.g. x
+		// 200 with posicion.x 100, a 250 wide bar and total 100 gives 40.
+		valor = (int)((x - posicion.x) * total / barrarectangulo.width);
 		if(valor < 0) valor= 0;
 		if(valor > total) valor= total;
 	}

@@ -86,6 +86,7 @@ public class CS_Tutorial extends ConfirmationScreen{
     		// if the level load fails later.
     		data.tutorial = false;
     		bbdd.SaveData(data);
+    		((Jugar) padre).changeStatus(0);
     		juego.loadLevel("Tutorial", Level.LevelStatus.INGAME);
     	} else {
 	    	

@@ -190,7 +190,7 @@ public class Garaje extends Menu implements InputProcessor{
 		for(int i = 0; i < items.size;i++){
 			items.get(i).Draw(spb);
 		}
-		if(((Selection)items.get(1)).getActual() != 4)
+		if(actual != 4)
 			spb.draw(coches[((Selection)items.get(0)).getActual()+(5*actual)], 300, 500, 0,0, 60,120, 1, 1, 90, 0, 0, 60, 128, false, false);
 		else spb.draw(coches[((Selection)items.get(0)).getActual()+(5*actual)], 270, 500, 0,0, 32,64, 1, 1, 90, 0, 0, 32, 64, false, false);
 		spb.end();

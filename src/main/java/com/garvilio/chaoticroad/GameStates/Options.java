@@ -83,8 +83,8 @@ public class Options extends Menu implements InputProcessor
 		
 		// Stored volumes are proportions from 0 to 1; the sliders work on 0 to 100, so 0.75 starts
 		// the slider at 75.
-		Slider music= new Slider((int)(settings.getMusica()*100), 100, new Vector2(115, 430), 250, 50, content.get("data/gui/barra.png", Texture.class), content.get("data/gui/barra_2.png", Texture.class), fuente);
-		Slider fx= new Slider((int)(settings.getFX()*100), 100, new Vector2(115, 310), 250, 50,content.get("data/gui/barra.png", Texture.class), content.get("data/gui/barra_2.png", Texture.class), fuente);
+		Slider music= new Slider(Math.round(settings.getMusica()*100), 100, new Vector2(115, 430), 250, 50, content.get("data/gui/barra.png", Texture.class), content.get("data/gui/barra_2.png", Texture.class), fuente);
+		Slider fx= new Slider(Math.round(settings.getFX()*100), 100, new Vector2(115, 310), 250, 50,content.get("data/gui/barra.png", Texture.class), content.get("data/gui/barra_2.png", Texture.class), fuente);
 		CheckBoton sonido= new CheckBoton (new Vector2(200,170), 80, 80, content.get("data/gui/altavozON.png", Texture.class), content.get("data/gui/altavozOFF.png", Texture.class), Color.WHITE, Color.RED, 0, settings.getSound());
 		
 		// The order items are added in is load-bearing: ButtonHandler, refresh, restore and
@@ -249,8 +249,8 @@ public class Options extends Menu implements InputProcessor
 		audio.setVolume(settings.getMusica(), settings.getFX());
 		audio.turnON(settings.getSound());
 		((Selection)items.get(0)).setActual(settings.getLenguaje());
-		((Slider)items.get(1)).setValor((int)(settings.getMusica()*100));
-		((Slider)items.get(2)).setValor((int)(settings.getFX()*100));
+		((Slider)items.get(1)).setValor(Math.round(settings.getMusica()*100));
+		((Slider)items.get(2)).setValor(Math.round(settings.getFX()*100));
 		((CheckBoton)items.get(3)).setValue(settings.getSound());
 		}
 	
@@ -269,8 +269,8 @@ public class Options extends Menu implements InputProcessor
 		audio.setVolume(settings.getMusica(), settings.getFX());
 		audio.turnON(settings.getSound());
 		((Selection)items.get(0)).setActual(settings.getLenguaje());
-		((Slider)items.get(1)).setValor((int)(settings.getMusica()*100));
-		((Slider)items.get(2)).setValor((int)(settings.getFX()*100));
+		((Slider)items.get(1)).setValor(Math.round(settings.getMusica()*100));
+		((Slider)items.get(2)).setValor(Math.round(settings.getFX()*100));
 		((CheckBoton)items.get(3)).setValue(settings.getSound());
 		}
 	
