@@ -152,10 +152,17 @@ public class AndroidJobsTest
 	public void interstitialsShowUnlessTheAdFreeItemIsOwned()
 	{
 		MainActivity activity = launch();
-		AdManager ads = new AdManager(game(activity));
-		ads.loadAdMobInterstitial();
+		GameDriver driver = play(activity);
+		tap(driver, 240, 475);		// play
+		tap(driver, 240, 625);		// campaign
+		tap(driver, 360, 475);		// no tutorial
+		tap(driver, 95, 575);		// first world
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		tap(driver, 95, 525);		// first road: the level's entry
+		driver.frames(3);
 		idle();
 		assertEquals(InterstitialAd.ACTION_SHOW, shadowOf(activity).getNextStartedActivity().getAction());
+		AdManager ads = new AdManager(game(activity));
 		Chartboost chartboost = Chartboost.sharedChartboost();
 		boolean[] shown = new boolean[4];
 		for (int i = 0; i < 4; i++) {
