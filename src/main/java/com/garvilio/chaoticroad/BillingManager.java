@@ -19,15 +19,16 @@ public class BillingManager extends IABManager
 	private static final String ITEM = "premium";
 	private static final int BUY_REQUEST = 1001;
 
-	// The store's public key, in the four pieces MainActivity hands in.
-	private final String[] keyParts;
 	private final SharedPreferences prefs;
 	private boolean owned;
 
+	/**
+	 * key1 to key4 are the store's public key in the pieces MainActivity hands in; this class
+	 * verifies no purchase signature with them, so they are not kept.
+	 */
 	public BillingManager(Activity act, String key1, String key2, String key3, String key4)
 	{
 		super(act);
-		keyParts = new String[] {key1, key2, key3, key4};
 		prefs = act.getSharedPreferences("billing", 0);
 		owned = prefs.getBoolean(ITEM, false);
 	}
