@@ -31,6 +31,9 @@ import com.badlogic.gdx.utils.Array;
 import com.chartboost.sdk.Chartboost;
 import com.garvilio.chaoticroad.GUI.Boton;
 import com.garvilio.chaoticroad.GUI.Text;
+import com.garvilio.chaoticroad.Levels.Autopilot;
+import com.garvilio.chaoticroad.Levels.Level;
+import com.garvilio.chaoticroad.Levels.Level.LevelStatus;
 import com.garvilio.chaoticroad.Misc.AdManager;
 import com.garvilio.chaoticroad.Misc.FileManager;
 import com.google.ads.AdView;
@@ -203,7 +206,7 @@ public class AndroidJobsTest
 		Array<?> buttons = field(driver.screen(), "items");
 		tap(driver, 420, 75);		// connect
 		assertTrue(client.isConnected());
-		assertEquals(Color.GREEN, ((Boton) buttons.get(6)).cnormal);
+		assertEquals(Color.GREEN, ((Boton) buttons.get(6)).cactual);
 		AchievementObserver.unlockAchievement(1);
 		AchievementObserver.incrementAchievement(5, 2);
 		assertTrue(client.isUnlocked(activity.getString(R.string.achievement_1)));
@@ -211,7 +214,7 @@ public class AndroidJobsTest
 
 		tap(driver, 420, 75);		// disconnect
 		assertFalse(client.isConnected());
-		assertEquals(Color.WHITE, ((Boton) buttons.get(6)).cnormal);
+		assertEquals(Color.WHITE, ((Boton) buttons.get(6)).cactual);
 
 		tap(driver, 240, 275);		// extras
 		tap(driver, 240, 375);		// achievements
@@ -238,6 +241,30 @@ public class AndroidJobsTest
 		assertEquals(0, client(next).getSteps(next.getString(R.string.achievement_5)));
 		assertEquals(0, client(next).getSteps(next.getString(R.string.achievement_10)));
 		assertTrue(AchievementObserver.achievements.getBoolean(5, 0));
+	}
+
+	@Test
+	public void aRepeatedGoldOnATimeRoadAddsNoStepToItsAchievement()
+	{
+		MainActivity activity = launch();
+		GameDriver driver = play(activity);
+		game(activity).achievementResolver.connect();
+		idle();
+		for (int run = 0; run < 2; run++) {
+			driver.game.loadLevel("SandRoad3", LevelStatus.INGAME);
+			Level level = field(driver.game, "nivel");
+			for (int i = 0; i < 10 && level.getStatus() == LevelStatus.LOADING; i++)
+				driver.frames(1);
+			Autopilot pilot = new Autopilot(level);
+			while (level.getStatus() == LevelStatus.INGAME) {
+				pilot.steer();
+				driver.frames(1);
+			}
+			driver.frames(1);
+			assertEquals(3, (int) field(field(level, "menuFinished"), "medal"));
+			driver.tap(240, 400);
+		}
+		assertEquals(1, client(activity).getSteps(activity.getString(R.string.achievement_10)));
 	}
 
 	@Test

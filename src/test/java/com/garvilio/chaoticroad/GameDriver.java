@@ -7,6 +7,7 @@ import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 import static org.mockito.AdditionalAnswers.delegatesTo;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
 import com.badlogic.gdx.backends.headless.HeadlessFiles;
 import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
 /**
@@ -47,9 +49,10 @@ public class GameDriver
 	public GameDriver(ChaoticRoad game, File localDir)
 	{
 		GdxNativesLoader.load();
+		MathUtils.random.setSeed(1);	// the same power-up boxes on every run
 		this.game = game;
 		Gdx.app = app;
-		Gdx.gl = Gdx.gl20 = mock(GL20.class, invocation -> {
+		Gdx.gl = Gdx.gl20 = mock(GL20.class, withSettings().stubOnly().defaultAnswer(invocation -> {
 			String name = invocation.getMethod().getName();
 			if (name.startsWith("glGen") || name.startsWith("glCreate"))
 				return 1;
@@ -60,7 +63,7 @@ public class GameDriver
 				return null;
 			}
 			return RETURNS_DEFAULTS.answer(invocation);
-		});
+		}));
 		Gdx.audio = new MockAudio();
 		when(graphics.getDeltaTime()).thenReturn(FRAME);
 		when(graphics.getWidth()).thenAnswer(i -> width);

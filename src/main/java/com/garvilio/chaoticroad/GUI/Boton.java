@@ -98,7 +98,7 @@ public class Boton extends MenuItem
 	}
 	
 	/**
-	 * Keeps the drawn colour in step with status: the click colour only while PRESSED.
+	 * Keeps the drawn colour in step with status and cnormal: the click colour only while PRESSED.
 	 */
 	private void setActual()
 	{
@@ -153,6 +153,7 @@ public class Boton extends MenuItem
 	@Override
 	public void Draw(SpriteBatch spb)
 	{
+		setActual();
 		if(imagen!=null)
 		{
 			spb.setColor(cactual);

@@ -314,7 +314,7 @@ public class TutorialLevel extends Level implements InputProcessor {
                 }
             }
             if(msg == 16){
-                flecha.setPos(new Vector2(550f, 650f));
+                flecha.setPos(new Vector2(480f, 640f));
                 flecha.Draw(spb, 180f);
             }
             if (msg == 9 && !pause) {

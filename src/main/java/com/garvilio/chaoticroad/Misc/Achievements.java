@@ -89,11 +89,11 @@ public class Achievements {
 				AchievementObserver.incrementAchievement(7, 1);
 			}
 			break;
-		// Unlike 5, 6 and 7, this case does not check for a change, so every call increments
-		// counter 10 again, even when the value is unchanged.
 		case 10:
-			A10[index]=state;
-			AchievementObserver.incrementAchievement(10, 1);
+			if(A10[index]!=state){
+				A10[index]=state;
+				AchievementObserver.incrementAchievement(10, 1);
+			}
 			break;
 		}
 	}

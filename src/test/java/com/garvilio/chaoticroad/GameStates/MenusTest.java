@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.garvilio.chaoticroad.ChaoticRoad;
 import com.garvilio.chaoticroad.GameDriver;
+import com.garvilio.chaoticroad.GUI.Boton;
 import com.garvilio.chaoticroad.GUI.CheckBoton;
 import com.garvilio.chaoticroad.GUI.Selection;
 import com.garvilio.chaoticroad.GUI.Slider;
@@ -45,6 +47,17 @@ public class MenusTest
 		assertFalse(driver.screen() instanceof MainMenu);
 		driver.play(5.2f);
 		assertTrue(driver.screen() instanceof MainMenu);
+	}
+
+	@Test
+	public void connectButtonShowsTheStateItWasSwitchedTo()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		Boton connect = (Boton) ((MainMenu) driver.screen()).items.get(6);
+		driver.tap(420, 75);
+		assertEquals(Color.GREEN, connect.cactual);
+		driver.tap(420, 75);
+		assertEquals(Color.WHITE, connect.cactual);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.garvilio.chaoticroad.GameDriver;
 import com.garvilio.chaoticroad.Entities.Entity;
 import com.garvilio.chaoticroad.GameStates.MainMenu;
@@ -60,11 +61,22 @@ public class LevelsTest
 		return level.getStatus();
 	}
 
+	/** Steers as a player does until the level ends. */
+	private static LevelStatus steer(GameDriver driver, Level level)
+	{
+		Autopilot pilot = new Autopilot(level);
+		for (int i = 0; i < 60 * 150 && level.getStatus() == LevelStatus.INGAME; i++) {
+			pilot.steer();
+			driver.frames(1);
+		}
+		return level.getStatus();
+	}
+
 	/** Plays a level that the menus loaded, to its medal screen, and leaves it with a touch. */
 	private static int play(GameDriver driver)
 	{
 		Level level = start(driver);
-		assertEquals(LevelStatus.FINISHED, drive(driver, level));
+		assertEquals(LevelStatus.FINISHED, steer(driver, level));
 		driver.frames(1);
 		int medal = field(level.menuFinished, "medal");
 		driver.tap(240, 400);
@@ -124,15 +136,46 @@ public class LevelsTest
 		assertEquals(3, data(driver).RoadStar(3, 2));
 
 		driver.game.loadLevel("Challenge10", LevelStatus.OVERVIEW);
-		Level level = start(driver);
-		boolean across = false;
-		for (Entity e : level.entities)
-			across |= e.getAngle() == 90 || e.getAngle() == 270;
-		assertTrue("Challenge10's rows run across", across);
-		assertEquals(LevelStatus.FINISHED, drive(driver, level));
-		driver.frames(1);
-		driver.tap(240, 400);
+		assertEquals(3, play(driver));
 		assertEquals(3, data(driver).ChallengeStar(9));
+	}
+
+	@Test
+	public void sidewaysCarsCrossTheRoadFromTheSideTheyDriveFrom()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("Challenge10", LevelStatus.INGAME);
+		Level level = start(driver);
+		Autopilot pilot = new Autopilot(level);
+		ObjectMap<Entity, Float> firstSeen = new ObjectMap<Entity, Float>();
+		boolean crossed = false;
+		for (int i = 0; i < 60 * 30 && !crossed && level.getStatus() == LevelStatus.INGAME; i++) {
+			pilot.steer();
+			driver.frames(1);
+			for (Entity e : level.entities) {
+				float middle = 240 - e.getArea().width / 2, x = e.getPos().x, from = firstSeen.get(e, x);
+				firstSeen.put(e, from);
+				crossed |= e.getAngle() == 270 && from < middle && x >= middle || e.getAngle() == 90 && from > middle && x <= middle;
+			}
+		}
+		assertTrue(crossed);
+	}
+
+	@Test
+	public void ambulancesDriveOnTheirChallengesRoad()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("Challenge12", LevelStatus.INGAME);
+		Level level = start(driver);
+		Autopilot pilot = new Autopilot(level);
+		boolean ambulance = false;
+		for (int i = 0; i < 60 * 40 && !ambulance && level.getStatus() == LevelStatus.INGAME; i++) {
+			pilot.steer();
+			driver.frames(1);
+			for (Entity e : level.entities)
+				ambulance |= e.sameType("Ambulancia") && level.getCamara().Contiene(e);
+		}
+		assertTrue(ambulance);
 	}
 
 	@Test
@@ -160,14 +203,40 @@ public class LevelsTest
 	}
 
 	@Test
-	public void losingAllLivesLeadsToGameOverWhoseRetryRestarts()
+	public void tutorialBarrelsStayAheadOfTheCarWhileItShoots()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("Tutorial", LevelStatus.INGAME);
+		TutorialLevel tutorial = (TutorialLevel) start(driver);
+		for (int step = 19; step <= 20; step++) {
+			for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < step; i++) {
+				if ((Boolean) field(tutorial, "pause")) {
+					driver.tap(240, 400);
+					driver.frames(30);
+				} else if ((Integer) field(tutorial, "step") == 0) {
+					driver.hold(Keys.A, 20);
+					driver.hold(Keys.D, 40);
+					driver.hold(Keys.A, 16);
+				} else
+					driver.frames(1);
+			}
+			int barrels = 0;
+			for (int id = 507; id <= 510; id++)
+				if (tutorial.find(id) >= 0) {
+					barrels++;
+					assertTrue(tutorial.entities.get(tutorial.find(id)).getPos().y > tutorial.player.getVehiculo().getPos().y);
+				}
+			assertTrue(barrels > 0);
+		}
+	}
+
+	@Test
+	public void drivingStraightIntoTheTrafficLosesAllLivesAndRetryRestarts()
 	{
 		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
 		driver.game.loadLevel("SandRoad1", LevelStatus.INGAME);
 		Level level = start(driver);
-		for (int i = 0; i < 120 && level.getStatus() == LevelStatus.INGAME; i++)
-			driver.hold(Keys.D, 30);	// into the traffic
-		assertEquals(LevelStatus.GAMEOVER, level.getStatus());
+		assertEquals(LevelStatus.GAMEOVER, drive(driver, level));	// a traffic road takes steering
 		driver.tap(240, 475);		// retry
 		Level again = start(driver);
 		assertNotSame(level, again);
