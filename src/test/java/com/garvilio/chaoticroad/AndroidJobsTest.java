@@ -255,11 +255,7 @@ public class AndroidJobsTest
 			Level level = field(driver.game, "nivel");
 			for (int i = 0; i < 10 && level.getStatus() == LevelStatus.LOADING; i++)
 				driver.frames(1);
-			Autopilot pilot = new Autopilot(level);
-			while (level.getStatus() == LevelStatus.INGAME) {
-				pilot.steer();
-				driver.frames(1);
-			}
+			new Autopilot(level).drive(driver, 60 * 150, () -> false);
 			driver.frames(1);
 			assertEquals(3, (int) field(field(level, "menuFinished"), "medal"));
 			driver.tap(240, 400);

@@ -1,5 +1,7 @@
 package com.garvilio.chaoticroad.Levels;
 
+import java.util.function.BooleanSupplier;
+
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
@@ -10,6 +12,7 @@ import com.garvilio.chaoticroad.Elements.Trigger;
 import com.garvilio.chaoticroad.Entities.Cono;
 import com.garvilio.chaoticroad.Entities.Entity;
 import com.garvilio.chaoticroad.Entities.Vehicle;
+import com.garvilio.chaoticroad.Levels.Level.LevelStatus;
 
 /**
  * Steers a level's car with the A and D keys as a player would: it looks ahead along each line it
@@ -24,6 +27,21 @@ public class Autopilot
 	public Autopilot(Level level)
 	{
 		this.level = level;
+	}
+
+	/**
+	 * Steers frame by frame while the level is being played, for at most the given frames or until
+	 * done says so; tells whether done did.
+	 */
+	public boolean drive(GameDriver driver, int frames, BooleanSupplier done)
+	{
+		for (int i = 0; i < frames && level.getStatus() == LevelStatus.INGAME; i++) {
+			steer();
+			driver.frames(1);
+			if (done.getAsBoolean())
+				return true;
+		}
+		return false;
 	}
 
 	/** Chooses a line and presses or lets go of a key, once a frame. */
@@ -113,9 +131,10 @@ public class Autopilot
 		int count = 0;
 		for (int t = 0; t <= HORIZON; t += SAMPLE) {
 			float px = line(x0, first, then, vx, t), py = y0 + vy * t;
+			Rectangle car = new Rectangle(px, py, w, h);
 			if (zones != null)
 				for (Rectangle r : zones)
-					if (r.overlaps(new Rectangle(px, py, w, h)))
+					if (r.overlaps(car))
 						score += 300 * (1 - t / (2f * HORIZON));
 			for (int col = (int) px / 80; col <= (int) (px + w) / 80 && col < 6; col++)
 				for (int row = (int) py / 80; row <= (int) (py + h) / 80 && row < level.F; row++) {

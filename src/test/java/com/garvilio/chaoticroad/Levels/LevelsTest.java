@@ -64,12 +64,24 @@ public class LevelsTest
 	/** Steers as a player does until the level ends. */
 	private static LevelStatus steer(GameDriver driver, Level level)
 	{
-		Autopilot pilot = new Autopilot(level);
-		for (int i = 0; i < 60 * 150 && level.getStatus() == LevelStatus.INGAME; i++) {
-			pilot.steer();
-			driver.frames(1);
-		}
+		new Autopilot(level).drive(driver, 60 * 150, () -> false);
 		return level.getStatus();
+	}
+
+	/** Plays the tutorial a little as a player does: reads on, or touches both checkpoints. */
+	private static void followTutorial(GameDriver driver, Level tutorial)
+	{
+		boolean paused = field(tutorial, "pause");
+		int step = field(tutorial, "step");
+		if (paused) {
+			driver.tap(240, 400);
+			driver.frames(30);
+		} else if (step == 0) {
+			driver.hold(Keys.A, 20);	// left checkpoint
+			driver.hold(Keys.D, 40);	// right checkpoint
+			driver.hold(Keys.A, 16);
+		} else
+			driver.frames(1);
 	}
 
 	/** Plays a level that the menus loaded, to its medal screen, and leaves it with a touch. */
@@ -146,19 +158,16 @@ public class LevelsTest
 		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
 		driver.game.loadLevel("Challenge10", LevelStatus.INGAME);
 		Level level = start(driver);
-		Autopilot pilot = new Autopilot(level);
 		ObjectMap<Entity, Float> firstSeen = new ObjectMap<Entity, Float>();
-		boolean crossed = false;
-		for (int i = 0; i < 60 * 30 && !crossed && level.getStatus() == LevelStatus.INGAME; i++) {
-			pilot.steer();
-			driver.frames(1);
+		assertTrue(new Autopilot(level).drive(driver, 60 * 30, () -> {
+			boolean crossed = false;
 			for (Entity e : level.entities) {
 				float middle = 240 - e.getArea().width / 2, x = e.getPos().x, from = firstSeen.get(e, x);
 				firstSeen.put(e, from);
 				crossed |= e.getAngle() == 270 && from < middle && x >= middle || e.getAngle() == 90 && from > middle && x <= middle;
 			}
-		}
-		assertTrue(crossed);
+			return crossed;
+		}));
 	}
 
 	@Test
@@ -167,15 +176,12 @@ public class LevelsTest
 		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
 		driver.game.loadLevel("Challenge12", LevelStatus.INGAME);
 		Level level = start(driver);
-		Autopilot pilot = new Autopilot(level);
-		boolean ambulance = false;
-		for (int i = 0; i < 60 * 40 && !ambulance && level.getStatus() == LevelStatus.INGAME; i++) {
-			pilot.steer();
-			driver.frames(1);
+		assertTrue(new Autopilot(level).drive(driver, 60 * 40, () -> {
 			for (Entity e : level.entities)
-				ambulance |= e.sameType("Ambulancia") && level.getCamara().Contiene(e);
-		}
-		assertTrue(ambulance);
+				if (e.sameType("Ambulancia") && level.getCamara().Contiene(e))
+					return true;
+			return false;
+		}));
 	}
 
 	@Test
@@ -186,19 +192,8 @@ public class LevelsTest
 		driver.tap(240, 425);		// tutorial
 		Level tutorial = level(driver);
 		assertTrue(tutorial instanceof TutorialLevel);
-		for (int i = 0; i < 4000 && !(driver.screen() instanceof MainMenu); i++) {
-			boolean paused = field(tutorial, "pause");
-			int step = field(tutorial, "step");
-			if (paused) {
-				driver.tap(240, 400);
-				driver.frames(30);
-			} else if (step == 0) {
-				driver.hold(Keys.A, 20);	// left checkpoint
-				driver.hold(Keys.D, 40);	// right checkpoint
-				driver.hold(Keys.A, 16);
-			} else
-				driver.frames(1);
-		}
+		for (int i = 0; i < 4000 && !(driver.screen() instanceof MainMenu); i++)
+			followTutorial(driver, tutorial);
 		assertTrue(driver.screen() instanceof MainMenu);
 	}
 
@@ -209,17 +204,8 @@ public class LevelsTest
 		driver.game.loadLevel("Tutorial", LevelStatus.INGAME);
 		TutorialLevel tutorial = (TutorialLevel) start(driver);
 		for (int step = 19; step <= 20; step++) {
-			for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < step; i++) {
-				if ((Boolean) field(tutorial, "pause")) {
-					driver.tap(240, 400);
-					driver.frames(30);
-				} else if ((Integer) field(tutorial, "step") == 0) {
-					driver.hold(Keys.A, 20);
-					driver.hold(Keys.D, 40);
-					driver.hold(Keys.A, 16);
-				} else
-					driver.frames(1);
-			}
+			for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < step; i++)
+				followTutorial(driver, tutorial);
 			int barrels = 0;
 			for (int id = 507; id <= 510; id++)
 				if (tutorial.find(id) >= 0) {
