@@ -198,22 +198,24 @@ public class LevelsTest
 	}
 
 	@Test
-	public void tutorialBarrelsStayAheadOfTheCarWhileItShoots()
+	public void tutorialBarrelsComeIntoViewAheadOfTheCarWhileItShoots()
 	{
 		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
 		driver.game.loadLevel("Tutorial", LevelStatus.INGAME);
 		TutorialLevel tutorial = (TutorialLevel) start(driver);
-		for (int step = 19; step <= 20; step++) {
-			for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < step; i++)
-				followTutorial(driver, tutorial);
-			int barrels = 0;
+		boolean inView = false;
+		for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < 20; i++) {
+			followTutorial(driver, tutorial);
+			if ((Integer) field(tutorial, "step") < 19)
+				continue;
 			for (int id = 507; id <= 510; id++)
 				if (tutorial.find(id) >= 0) {
-					barrels++;
-					assertTrue(tutorial.entities.get(tutorial.find(id)).getPos().y > tutorial.player.getVehiculo().getPos().y);
+					Entity barrel = tutorial.entities.get(tutorial.find(id));
+					assertTrue(barrel.getPos().y > tutorial.player.getVehiculo().getPos().y);
+					inView |= tutorial.camara.Contiene(barrel);
 				}
-			assertTrue(barrels > 0);
 		}
+		assertTrue(inView);
 	}
 
 	@Test
