@@ -5,6 +5,7 @@ import java.util.function.BooleanSupplier;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntSet;
 import com.garvilio.chaoticroad.GameDriver;
 import com.garvilio.chaoticroad.Elements.Powerup.Power;
 import com.garvilio.chaoticroad.Elements.Tile;
@@ -127,8 +128,7 @@ public class Autopilot
 		}
 		Array<Rectangle> zones = level instanceof Challenge2 ? GameDriver.<Array<Rectangle>>field(level, "rectangulos") : null;
 		boolean digger = me.sameType("Excavadora");
-		int[] seen = new int[256];
-		int count = 0;
+		IntSet seen = new IntSet();
 		for (int t = 0; t <= HORIZON; t += SAMPLE) {
 			float px = line(x0, first, then, vx, t), py = y0 + vy * t;
 			Rectangle car = new Rectangle(px, py, w, h);
@@ -136,15 +136,13 @@ public class Autopilot
 				for (Rectangle r : zones)
 					if (r.overlaps(car))
 						score += 300 * (1 - t / (2f * HORIZON));
+			if (overpower && !digger)
+				continue;
 			for (int col = (int) px / 80; col <= (int) (px + w) / 80 && col < 6; col++)
 				for (int row = (int) py / 80; row <= (int) (py + h) / 80 && row < level.F; row++) {
-					Tile tile = level.tiles[col][row];
-					boolean again = false;
-					for (int k = 0; k < count && !again; k++)
-						again = seen[k] == row * 6 + col;
-					if (again || overpower && !digger || count == seen.length)
+					if (!seen.add(row * 6 + col))
 						continue;
-					seen[count++] = row * 6 + col;
+					Tile tile = level.tiles[col][row];
 					if (tile.getTipo() == Tile.Tipo.MORTAL)
 						score += (digger ? 1000 : -10000) * (1 - t / (2f * HORIZON));
 					else if (tile.getTipo() == Tile.Tipo.CEMENTO)
