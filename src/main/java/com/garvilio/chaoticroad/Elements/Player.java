@@ -50,9 +50,9 @@ public class Player{
 	
 	public void setLives(int l) { lives = l; }
 	public void setPowerup(Powerup p) { powerup = p;
-		// Needs a vehicle already set; non-Powercar vehicles keep the plain duration, a Powercar
+		// Without a vehicle yet, or for non-Powercar vehicles, the plain duration; a Powercar
 		// gets half for REVERSED and EXTRALIFE and ten seconds more for the rest.
-		if (!vehiculo.sameType("Powercar")) poweruptime = powerup.getTime();
+		if (vehiculo == null || !vehiculo.sameType("Powercar")) poweruptime = powerup.getTime();
 		else if (p.getPoder() == Powerup.Power.REVERSED || p.getPoder() == Powerup.Power.EXTRALIFE){
 			poweruptime = powerup.getTime()/2;
 		}
@@ -157,7 +157,7 @@ public class Player{
 						ovptime = 0.5f;
 					}
 				}
-				else if (vehiculo.getColor() != vehiculo.getColorPrev() || vehiculo.getColor() != Color.RED) 
+				else if (vehiculo.getColor() != vehiculo.getColorPrev() && vehiculo.getColor() != Color.RED) 
 					vehiculo.setColor(vehiculo.getColorPrev());
 
 				

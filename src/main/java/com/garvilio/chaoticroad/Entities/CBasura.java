@@ -97,7 +97,7 @@ public class CBasura extends Vehicle{
             );
         }else if(angle == 90){
             level.addEntity(
-                    new BolsaBasura(level.NextID(), (int)pos.x+ 40 - 10, (int)pos.y  + 10,level)
+                    new BolsaBasura(level.NextID(), (int)pos.x + (int)area.width - 35, (int)pos.y  + 10,level)
             );
         }else if(angle == 180){
             // At 180 the bag is placed near the top of the area: pos.y + area.height - 5, e.g.

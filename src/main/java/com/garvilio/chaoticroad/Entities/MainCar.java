@@ -93,12 +93,13 @@ public class MainCar extends Vehicle {
     }
     
     public void Disparar(){
-        // In mode 16 the laser spawns one car height below the firing point; otherwise one car
-        // height above it. The shot is shifted 20 left to centre the 40-wide laser.
+        // In mode 16 the laser spawns one car height below the firing point and flies down, away
+        // from the car; otherwise one car height above it. The shot is shifted 20 left to centre
+        // the 40-wide laser.
         if(level.getMode()!=16){
             level.addProyectil(new Laser(level.NextID(),(int) puntodisparo.x-20,(int) puntodisparo.y+(int)area.height,0f,level));
         }else{
-            level.addProyectil(new Laser(level.NextID(),(int) puntodisparo.x-20,(int) puntodisparo.y-(int)area.height,0f,new Vector2(0f,20f),level));
+            level.addProyectil(new Laser(level.NextID(),(int) puntodisparo.x-20,(int) puntodisparo.y-(int)area.height,0f,new Vector2(0f,-20f),level));
         }
     }
 }

@@ -95,12 +95,12 @@ public class MicroCar extends Vehicle {
     }
     
     public void Disparar(){
-        // In mode 16 the laser spawns one car height below the firing point, otherwise one car
-        // height above. The x offset of 20 centres the 40-wide laser.
+        // In mode 16 the laser spawns one car height below the firing point and flies down,
+        // otherwise one car height above. The x offset of 20 centres the 40-wide laser.
         if(level.getMode()!=16){
             level.addProyectil(new Laser(level.NextID(),(int) puntodisparo.x-20,(int) puntodisparo.y+(int)area.height,0f,level));
         }else{
-            level.addProyectil(new Laser(level.NextID(),(int) puntodisparo.x-20,(int) puntodisparo.y-(int)area.height,0f,new Vector2(0f,20f),level));
+            level.addProyectil(new Laser(level.NextID(),(int) puntodisparo.x-20,(int) puntodisparo.y-(int)area.height,0f,new Vector2(0f,-20f),level));
         }
     }
 }

@@ -102,14 +102,14 @@ public class Powercar extends Vehicle {
     }
 
     public void Disparar() {
-        // In every mode but 16 the laser spawns one car height below the firing point; in mode 16
-        // it spawns one height above with velocity (0, 20). The x offset of 20 shifts the laser
+        // In every mode but 16 the laser spawns one car height above the firing point; in mode 16
+        // it spawns one height below with velocity (0, -20). The x offset of 20 shifts the laser
         // left of the firing point.
         if (level.getMode() != 16) {
             level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y + (int) area.height, 0, level));
         }
         else{
-            level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y - (int) area.height, 0, new Vector2(0, 20), level));
+            level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y - (int) area.height, 0, new Vector2(0, -20), level));
         }
     }
 }

@@ -98,13 +98,13 @@ public class RocketCar extends Vehicle {
     }
 
     public void Disparar() {
-        // Mode 16 fires the laser upward with velocity (0, 20) from above the car; other modes
-        // spawn it below with the Laser default.
+        // Mode 16 fires the laser downward with velocity (0, -20) from below the car; other modes
+        // spawn it above with the Laser default.
         if (level.getMode() != 16) {
             level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y + (int) area.height, 0, level));
         }
         else{
-            level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y - (int) area.height, 0, new Vector2(0, 20), level));
+            level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y - (int) area.height, 0, new Vector2(0, -20), level));
         }
     }
 }

@@ -99,13 +99,13 @@ public class Todoterreno extends Vehicle{
     }
 
     public void Disparar() {
-        // Mode 16 spawns the laser one height above the firing point, moving up at 20; other modes
-        // spawn it one height below.
+        // Mode 16 spawns the laser one height below the firing point, moving down at 20; other
+        // modes spawn it one height above.
         if (level.getMode() != 16) {
             level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y + (int) area.height, 0, level));
         }
         else{
-            level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y - (int) area.height, 0, new Vector2(0, 20), level));
+            level.addProyectil(new Laser(level.NextID(), (int) puntodisparo.x - 20, (int) puntodisparo.y - (int) area.height, 0, new Vector2(0, -20), level));
         }
     }
 

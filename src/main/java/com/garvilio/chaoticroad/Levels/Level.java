@@ -1039,11 +1039,12 @@ public class Level extends GameState{
 				entities.add(e);
 			else{
 				// In mode 7, ghosts are appended at the end. Any other entity is inserted at the
-				// index of the last non-ghost, so ghosts stay after it and are drawn on top.
+				// index of the last non-ghost, or at 0 when there are only ghosts, so ghosts stay
+				// after it and are drawn on top.
 				if(entities.size > 0){
 					if(!e.sameType("Ghost")){
 						for(int i = entities.size-1; i >= 0; i--){
-							if(!entities.get(i).sameType("Ghost")){
+							if(i == 0 || !entities.get(i).sameType("Ghost")){
 								entities.insert(i, e);
 								break;
 							}

@@ -33,6 +33,8 @@ public class TutorialLevel extends Level implements InputProcessor {
     private float time = 0.5f;
     private float time_pw = 5.f;
     private boolean pwup = false;
+    private boolean blocks = false;
+    private boolean barrels = false;
     private boolean firstdead = true;
 
     public TutorialLevel(ChaoticRoad manager, AudioManager sm, AdManager ad, String nombre, Settings config, LanguageStrings l, Player p, Datos d, LevelStatus stat) {
@@ -164,13 +166,13 @@ public class TutorialLevel extends Level implements InputProcessor {
 
             //El jugador usa el Powerup y se le dan bloques que destruir
             if (step == 13) {
-                // Id 503 is the marker for this whole group. If find returns below zero, none have
-                // been added yet, which keeps the four from being spawned again on every frame.
-                if (find(503) < 0) {
+                // The four are added once, so destroying one does not bring them back.
+                if (!blocks) {
                     addEntityById("B6", 503, tiles[2][124]);
                     addEntityById("B4", 504, tiles[4][125]);
                     addEntityById("A6", 505, tiles[3][130]);
                     addEntityById("A0", 506, tiles[2][129]);
+                    blocks = true;
                 }
                 if (player.getPowerup().getPoder() == Powerup.Power.NONE) {
                     step++;
@@ -208,12 +210,13 @@ public class TutorialLevel extends Level implements InputProcessor {
             //Nuevo Poder
             if (step == 19) {
                 player.setPowerup(1);
-                // Id 507 marks the row of four A8 entities at row 275, added only once.
-                if (find(507) < 0) {
+                // The row of four A8 entities at row 275 is added only once.
+                if (!barrels) {
                     addEntityById("A8", 507, tiles[1][275]);
                     addEntityById("A8", 508, tiles[2][275]);
                     addEntityById("A8", 509, tiles[3][275]);
                     addEntityById("A8", 510, tiles[4][275]);
+                    barrels = true;
                 }
                 if (time_pw > 0)
                     time_pw -= gameTime;

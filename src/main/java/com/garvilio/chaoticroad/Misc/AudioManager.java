@@ -47,7 +47,8 @@ public class AudioManager {
 	}
 	
 	public void dispose(){
-		// The maps are emptied without disposing the Sound and Music objects.
+		for(int i=0;i<musics.size;i++) musics.getValueAt(i).dispose();
+		for(int i=0;i<sounds.size;i++) sounds.getValueAt(i).dispose();
 		musics.clear(); sounds.clear();
 		song="";
 	}

@@ -185,6 +185,25 @@ public class LevelsTest
 	}
 
 	@Test
+	public void everyCarShootsBackwardsOnTheAmbulancesRoad()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.tap(240, 475);		// play
+		driver.tap(240, 325);		// the garage loads every car
+		for (String car : new String[] {"Main Car", "Micro Car", "4x4", "Rocket Car", "Power Car"}) {
+			data(driver).car = car;
+			driver.game.loadLevel("Challenge12", LevelStatus.INGAME);
+			Level level = start(driver);
+			level.player.setPowerup(1);		// shoot, as a power-up box gives it
+			driver.frames(5);
+			Entity laser = level.proyectiles.first();
+			float y = laser.getPos().y;
+			driver.frames(1);
+			assertTrue(car, laser.getPos().y < y && laser.getPos().y < level.player.getVehiculo().getPos().y);
+		}
+	}
+
+	@Test
 	public void tutorialIsPlayedToItsEndAndReturnsToTheMenu()
 	{
 		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
@@ -216,6 +235,32 @@ public class LevelsTest
 				}
 		}
 		assertTrue(inView);
+	}
+
+	@Test
+	public void tutorialBlocksAndBarrelsDestroyedAreNotAddedAgain()
+	{
+		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
+		driver.game.loadLevel("Tutorial", LevelStatus.INGAME);
+		TutorialLevel tutorial = (TutorialLevel) start(driver);
+		int fewest = 8;
+		for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < 20; i++) {
+			int step = field(tutorial, "step");
+			float x = tutorial.player.getVehiculo().getPos().x, line = step == 19 ? 90 : 170;	// lane of block 503, of barrel 507
+			if (step != 13 && step != 19 || Math.abs(line - x) <= 3)
+				tutorial.control.keyUp(Keys.A);
+			else
+				tutorial.control.keyDown(line > x ? Keys.D : Keys.A);
+			followTutorial(driver, tutorial);
+			int group = 0;
+			for (Entity e : tutorial.entities)
+				if (e.getID() >= (step < 19 ? 503 : 507) && e.getID() <= (step < 19 ? 506 : 510))
+					group++;
+			assertTrue("step " + step, group <= 4);
+			if (step == 19)
+				fewest = Math.min(fewest, group);
+		}
+		assertTrue(fewest < 4);
 	}
 
 	@Test
