@@ -67,6 +67,13 @@ public class Autopilot
 					}
 				}
 		}
+		steerTo(target);
+	}
+
+	/** Presses the key that moves the car toward the given x, or lets go once it is there. */
+	public void steerTo(float target)
+	{
+		float x = level.player.getVehiculo().getPos().x;
 		int direction = Math.abs(target - x) <= 3 ? 0 : target > x ? 1 : -1;
 		if (level.player.getPowerup().getPoder() == Power.REVERSED)
 			direction = -direction;

@@ -243,14 +243,14 @@ public class LevelsTest
 		GameDriver driver = GameDriver.toMainMenu(folder.getRoot());
 		driver.game.loadLevel("Tutorial", LevelStatus.INGAME);
 		TutorialLevel tutorial = (TutorialLevel) start(driver);
+		Autopilot pilot = new Autopilot(tutorial);
 		int fewest = 8;
 		for (int i = 0; i < 4000 && (Integer) field(tutorial, "step") < 20; i++) {
 			int step = field(tutorial, "step");
-			float x = tutorial.player.getVehiculo().getPos().x, line = step == 19 ? 90 : 170;	// lane of block 503, of barrel 507
-			if (step != 13 && step != 19 || Math.abs(line - x) <= 3)
-				tutorial.control.keyUp(Keys.A);
+			if (step == 13 || step == 19)
+				pilot.steerTo(step == 13 ? 170 : 90);	// lane of block 503, of barrel 507
 			else
-				tutorial.control.keyDown(line > x ? Keys.D : Keys.A);
+				tutorial.control.keyUp(Keys.A);
 			followTutorial(driver, tutorial);
 			int group = 0;
 			for (Entity e : tutorial.entities)
