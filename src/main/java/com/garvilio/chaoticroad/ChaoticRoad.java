@@ -321,8 +321,8 @@ public class ChaoticRoad implements ApplicationListener
 			scale = (float) width / VWIDTH;
 		}
 		
-		float w = (float)VWIDTH * scale;
-		float h = (float)VHEIGHT * scale;
+		float w = VWIDTH * scale;
+		float h = VHEIGHT * scale;
 		vport = new Rectangle(crop.x, crop.y, w, h);
 	}
 

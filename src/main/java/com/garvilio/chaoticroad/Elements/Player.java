@@ -163,7 +163,7 @@ public class Player{
 				
 				//Turbo
 				if (powerup.getPoder() == Power.TURBO && vehiculo.getVelocidad().y <= vehiculo.getMaxVelocidad().y)
-					vehiculo.setVy((int)10);
+					vehiculo.setVy(10);
 				
 				// A speed penalty holds for timeVeloc seconds, after which vertical speed snaps
 				// back to the maximum.

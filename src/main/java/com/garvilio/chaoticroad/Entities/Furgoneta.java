@@ -82,11 +82,11 @@ public class Furgoneta extends Vehicle {
         // At 0 or 180 degrees the sprite rotates about its centre; at 90 and 270 it rotates about
         // a corner with width and height swapped, so the origin is shifted by the area size.
         if(angle%180==0){
-            spb.draw(textura, pos.x ,pos.y, (float) (float) area.width/2, (float) area.height/2, (float) area.width, (float) area.height, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+            spb.draw(textura, pos.x ,pos.y, area.width/2, area.height/2, area.width, area.height, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         }else if(angle==270){
-            spb.draw(textura, pos.x ,pos.y+area.height, 0, 0, (float) area.height, (float) area.width, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+            spb.draw(textura, pos.x ,pos.y+area.height, 0, 0, area.height, area.width, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         }else{
-            spb.draw(textura, pos.x+area.width ,pos.y, 0, 0, (float) area.height, (float) area.width, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+            spb.draw(textura, pos.x+area.width ,pos.y, 0, 0, area.height, area.width, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         }
         // Reset the batch tint so later draws are not coloured by this entity.
         spb.setColor(Color.WHITE);

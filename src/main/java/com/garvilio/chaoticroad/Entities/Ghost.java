@@ -62,6 +62,6 @@ public class Ghost extends Vehicle {
         // Draw does not set the batch colour, so the entity's tint is not applied. Sideways the
         // sprite keeps its own width and height, centred on the swapped box, and is turned there.
         float w = angle % 180 == 0 ? area.width : area.height, h = angle % 180 == 0 ? area.height : area.width;
-        spb.draw(textura, pos.x + (area.width - w)/2, pos.y + (area.height - h)/2, w/2, h/2, w, h, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+        spb.draw(textura, pos.x + (area.width - w)/2, pos.y + (area.height - h)/2, w/2, h/2, w, h, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
     }
 }

@@ -79,11 +79,11 @@ public class Hormigonera extends Vehicle {
         // Same rotation handling as the van: centre origin for vertical headings, corner origin
         // with swapped size for horizontal ones.
         if(angle%180==0){
-            spb.draw(textura, pos.x ,pos.y, area.width/2, area.height/2, area.width, area.height, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+            spb.draw(textura, pos.x ,pos.y, area.width/2, area.height/2, area.width, area.height, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         }else if(angle==270){
-            spb.draw(textura, pos.x ,pos.y+area.height, 0, 0, (float) area.height, (float) area.width, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+            spb.draw(textura, pos.x ,pos.y+area.height, 0, 0, area.height, area.width, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         }else{
-            spb.draw(textura, pos.x+area.width ,pos.y, 0, 0, (float) area.height, (float) area.width, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+            spb.draw(textura, pos.x+area.width ,pos.y, 0, 0, area.height, area.width, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         }
         spb.setColor(Color.WHITE);
     }

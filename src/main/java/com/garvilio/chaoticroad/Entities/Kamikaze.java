@@ -86,7 +86,7 @@ public class Kamikaze extends Vehicle{
     @Override
     public void Draw(SpriteBatch spb, float gt){
         spb.setColor(color);
-        spb.draw(textura, pos.x ,pos.y, (float)area.width/2, (float) area.height/2, (float) area.width, (float) area.height, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+        spb.draw(textura, pos.x ,pos.y, area.width/2, area.height/2, area.width, area.height, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         spb.setColor(Color.WHITE);
     }
 }

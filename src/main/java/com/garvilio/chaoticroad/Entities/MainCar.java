@@ -22,7 +22,7 @@ public class MainCar extends Vehicle {
         // This constructor always faces 0 degrees, so the firing point is the middle of the edge
         // at pos.y.
         angle=0;
-        puntodisparo=new Vector2(pos.x+(float)area.width/2,pos.y);
+        puntodisparo=new Vector2(pos.x+area.width/2,pos.y);
     }
     
     public MainCar(int id, int x, int y,int s, float alfa, Level l){
@@ -34,16 +34,16 @@ public class MainCar extends Vehicle {
         // Firing point by heading: 0 is the middle of the pos.y edge, 90 the middle of the right
         // edge, 180 the middle of the far y edge, 270 the middle of the left edge.
         if(alfa==0 ){
-            puntodisparo=new Vector2(pos.x+(float)area.width/2,pos.y);
+            puntodisparo=new Vector2(pos.x+area.width/2,pos.y);
         }
         if(angle==90){
-            puntodisparo=new Vector2(pos.x+(float)area.width,pos.y+(float)area.height/2);
+            puntodisparo=new Vector2(pos.x+area.width,pos.y+area.height/2);
         }
         if(alfa==180){
-            puntodisparo=new Vector2(pos.x+(float)area.width/2,pos.y+(float)area.height);
+            puntodisparo=new Vector2(pos.x+area.width/2,pos.y+area.height);
         }
         if(angle==270){
-            puntodisparo=new Vector2(pos.x,pos.y+(float)area.height/2);
+            puntodisparo=new Vector2(pos.x,pos.y+area.height/2);
         }
     }
     
@@ -72,23 +72,23 @@ public class MainCar extends Vehicle {
         Move();
         // The firing point is recomputed after moving so shots start from the current position.
         if(angle==0 ){
-            puntodisparo=new Vector2(pos.x+(float)area.width/2,pos.y);
+            puntodisparo=new Vector2(pos.x+area.width/2,pos.y);
         }
         if(angle==90){
-            puntodisparo=new Vector2(pos.x+(float)area.width,pos.y+(float)area.height/2);
+            puntodisparo=new Vector2(pos.x+area.width,pos.y+area.height/2);
         }
         if(angle==180){
-            puntodisparo=new Vector2(pos.x+(float)area.width/2,pos.y+(float)area.height);
+            puntodisparo=new Vector2(pos.x+area.width/2,pos.y+area.height);
         }
         if(angle==270){
-            puntodisparo=new Vector2(pos.x,pos.y+(float)area.height/2);
+            puntodisparo=new Vector2(pos.x,pos.y+area.height/2);
         }
     }
     
     @Override
     public void Draw(SpriteBatch spb, float gt){
         spb.setColor(color);
-        spb.draw(textura, pos.x ,pos.y, (float)area.width/2, (float) area.height/2, (float) area.width, (float) area.height, (float)(1.0f), (float) (1.0f), (float) (angle), 0, 0, (int) textura.getWidth(), (int) textura.getHeight(), false, false);
+        spb.draw(textura, pos.x ,pos.y, area.width/2, area.height/2, area.width, area.height, 1.0f, 1.0f, angle, 0, 0, textura.getWidth(), textura.getHeight(), false, false);
         spb.setColor(Color.WHITE);
     }
     

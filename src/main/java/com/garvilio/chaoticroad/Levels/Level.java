@@ -1669,13 +1669,13 @@ public class Level extends GameState{
 		
 		Array<Point> p = new Array<Point>();
 		
-		addPoint(p, getTile((int)e.left(), (int)e.top()));
-		if(!Contains(p, getTile((int)e.left(), (int)e.bottom())))
-			addPoint(p, getTile((int)e.left(), (int)e.bottom()));
-		if(!Contains(p, getTile((int)e.right(), (int)e.top())))
-			addPoint(p, getTile((int)e.right(), (int)e.top()));
-		if(!Contains(p, getTile((int)e.right(), (int)e.bottom())))
-			addPoint(p, getTile((int)e.right(), (int)e.bottom()));
+		addPoint(p, getTile(e.left(), e.top()));
+		if(!Contains(p, getTile(e.left(), e.bottom())))
+			addPoint(p, getTile(e.left(), e.bottom()));
+		if(!Contains(p, getTile(e.right(), e.top())))
+			addPoint(p, getTile(e.right(), e.top()));
+		if(!Contains(p, getTile(e.right(), e.bottom())))
+			addPoint(p, getTile(e.right(), e.bottom()));
 	
 		// p.get(1) needs at least two points in the list.
 		if(e.getArea().height > 80 && Math.abs(p.get(0).y - p.get(1).y) > 1)
