@@ -65,7 +65,7 @@ public class AchievementObserver {
 			for(int i=0; i<4; i++){
 				// Every race of every world must have exactly 3 stars; with zero worlds the loop
 				// never runs and alFin stays true.
-				alFin = (alFin && (data.campaigns.get(c).rdata.get(i).star == 3)) ? true : false;
+				alFin = alFin && data.campaigns.get(c).rdata.get(i).star == 3;
 				if(!alFin) break;
 			}
 			if(!alFin) break;

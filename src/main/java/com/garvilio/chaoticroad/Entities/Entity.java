@@ -42,7 +42,6 @@ public class Entity {
         // Sideways angles swap width and height in the box; a 60 by 120 car at 90 degrees gets a
         // box 120 wide and 60 high.
         if (angle % 180 == 90) {
-            pos = new Vector2(pos.x, pos.y);
             area = new Rectangle(pos.x, pos.y, h, w);
         }
 
@@ -63,7 +62,6 @@ public class Entity {
             area = new Rectangle(x, y, w, h);
         }
         if (angle % 180 == 90) {
-            pos = new Vector2(pos.x, pos.y);
             area = new Rectangle(pos.x, pos.y, h, w);
         }
 
@@ -182,9 +180,7 @@ public class Entity {
     }
 
     public boolean Colision(Entity e){
-        boolean c = false;
-        if(area.overlaps(e.area)) c = true;
-        return c;
+        return area.overlaps(e.area);
     }
 
     public boolean Colision(Rectangle r){

@@ -161,8 +161,7 @@ public class MenuChallenges extends Menu implements InputProcessor
 		// 50 below the button origin, overlapping its corner.
 		for (int i = 0; i<12; i++)
 		{
-			Vector2 v = new Vector2();
-			v = items.get(i).getPosicion();
+			Vector2 v = items.get(i).getPosicion();
 			spb.draw(stars[data.challenges.get(i).star],v.x+50,v.y-50, 80,80);
 		}
 		

@@ -716,9 +716,6 @@ public class Level extends GameState{
 	 */
 	public void addEntityById(String s, int id, Tile t){
 		
-		Entity e = null;
-		int i = 0;
-		
 		// Vehicles placed on an ACERA tile get false as their last constructor flag.
 		boolean b = true;
 		if(t.getTipo() == Tile.Tipo.ACERA)
@@ -1006,8 +1003,6 @@ public class Level extends GameState{
 		if(s.equals("R0")){
 			addEntity(new Ghost(id, (int)t.getPos().x, (int)t.getPos().y, this, b));
 		}
-		if(i != 0)
-			addEntity(e);
 		
 	}
 	/**

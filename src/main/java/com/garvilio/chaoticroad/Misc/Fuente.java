@@ -337,7 +337,7 @@ public class Fuente
         for (int i = 0; i < s.length(); i++)
         {
             // A newline closes the current line's width and starts a new count from zero.
-            if(Character.valueOf(s.charAt(i)).equals('\n'))
+            if(s.charAt(i) == '\n')
             {
                 floats.add(f);
                 f = 0.0f;
