@@ -1025,7 +1025,7 @@ public class Level extends GameState{
 			// Pickups and cones go right after the leading run of entities that share the first
 			// entity's type. That keeps them under the vehicles.
 			if(entities.size > 0)
-				entities.insert(lastIndexOf(entities.get(0).getType()), e);
+				entities.insert(endOfLeadingRun(entities.get(0).getType()), e);
 			else
 				entities.add(e);
 		}
@@ -1730,7 +1730,7 @@ public class Level extends GameState{
 	 * Returns how many entities at the start of the list match the type, which is the index of the
 	 * first one that does not. It returns 0 if entity 0 does not match.
 	 */
-	public int lastIndexOf(String type){
+	public int endOfLeadingRun(String type){
 		int i;
 		for(i = 0; i < entities.size; i++){
 			if(!entities.get(i).sameType(type))
