@@ -50,7 +50,7 @@ public class RocketCar extends Vehicle {
     }
 
     @Override
-    public void Load(com.badlogic.gdx.assets.AssetManager content){
+    public void Load(AssetManager content){
         String s = "rocketcar_red";
         // Skins 0 to 4 choose a colour; any other value keeps the red default.
         switch(skin){

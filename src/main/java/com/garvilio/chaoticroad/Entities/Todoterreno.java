@@ -51,7 +51,7 @@ public class Todoterreno extends Vehicle{
     }
 
     @Override
-    public void Load(com.badlogic.gdx.assets.AssetManager content){
+    public void Load(AssetManager content){
         String s = "4x4_red";
         // Skins 0 to 4 choose a colour; unknown values fall back to red.
         switch(skin){

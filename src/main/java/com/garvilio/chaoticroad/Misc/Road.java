@@ -1,9 +1,8 @@
 package com.garvilio.chaoticroad.Misc;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
-
-import java.lang.reflect.Array;
 
 /**
  * Loads a road file: line 0 is the title, line 1 the mode, line 2 the row count, then one line per
@@ -26,7 +25,7 @@ public class Road implements Disposable
         this.filas=reader.readInt(2);
         // Always six columns; a row with more than six tokens throws
         // ArrayIndexOutOfBoundsException, and a row with fewer leaves null cells.
-        this.tiles=(String[][]) Array.newInstance(String.class, 6, filas);
+        this.tiles=new String[6][filas];
 
         // rows are stored bottom-up: the first row in the file becomes the last index
         for (int f=0; f<this.filas; f++)
@@ -62,11 +61,11 @@ public class Road implements Disposable
     public class StringReader
     {
         public int line=0, total=1;
-        public com.badlogic.gdx.utils.Array<String> lineas;
+        public Array<String> lineas;
 
         public StringReader(String s)
         {
-            lineas=new com.badlogic.gdx.utils.Array<String>();
+            lineas=new Array<String>();
             int lastline=0;
             for (int i=0; i<s.length(); i++)
                 if (s.charAt(i)=='\n' || i==s.length()-1)
