@@ -149,7 +149,7 @@ public class Achievements {
 				A10[i]=array[i];
 			}
 			else{
-				System.out.println("\u00a1Pon otro valor a A quillo! El valor de SetBoolean es:"+achievement);
+				System.out.println("¡Pon otro valor a A quillo! El valor de SetBoolean es:"+achievement);
 				return;
 			}
 			i++;
@@ -170,7 +170,7 @@ public class Achievements {
 				A23[i]=array[i];
 			}
 			else{
-				System.out.println("\u00a1Pon otro valor a A quillo! El valor de SetInt es:"+achievement);
+				System.out.println("¡Pon otro valor a A quillo! El valor de SetInt es:"+achievement);
 				return;
 			}
 			i++;
