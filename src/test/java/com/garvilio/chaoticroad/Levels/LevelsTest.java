@@ -252,9 +252,9 @@ public class LevelsTest
 			else
 				tutorial.control.keyUp(Keys.A);
 			followTutorial(driver, tutorial);
-			int group = 0;
+			int first = step < 19 ? 503 : 507, group = 0;	// ids of the four blocks, of the four barrels
 			for (Entity e : tutorial.entities)
-				if (e.getID() >= (step < 19 ? 503 : 507) && e.getID() <= (step < 19 ? 506 : 510))
+				if (e.getID() >= first && e.getID() <= first + 3)
 					group++;
 			assertTrue("step " + step, group <= 4);
 			if (step == 19)
